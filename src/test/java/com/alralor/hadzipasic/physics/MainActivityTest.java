@@ -31,7 +31,7 @@ public class MainActivityTest {
         this.tap(list, 4);
         List<String> rows = this.rows(list);
         assertEquals(5 + 16, rows.size());
-        assertEquals(TITLES.subList(0, 5), rows.subList(0, 5));
+        assertEquals(TITLES, rows.subList(0, 5));
         assertEquals("time dilation-t' = t\u221a(1 \u2212 v2/c2)", rows.get(5));
         assertEquals("half life-N = N02\u2212t/\u03c4", rows.get(20));
 
