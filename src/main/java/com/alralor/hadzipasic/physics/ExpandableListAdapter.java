@@ -70,7 +70,7 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter {
             convertView = LayoutInflater.from(this.context)
                     .inflate(android.R.layout.simple_expandable_list_item_1, parent, false);
         }
-        TextView listHeader = (TextView) convertView.findViewById(android.R.id.text1);
+        TextView listHeader = convertView.findViewById(android.R.id.text1);
         listHeader.setText((String) this.getGroup(groupPosition));
         return convertView;
     }
@@ -82,7 +82,7 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter {
             convertView = LayoutInflater.from(this.context)
                     .inflate(android.R.layout.simple_list_item_1, parent, false);
         }
-        TextView listItem = (TextView) convertView.findViewById(android.R.id.text1);
+        TextView listItem = convertView.findViewById(android.R.id.text1);
         listItem.setText((String) this.getChild(groupPosition, childPosition));
         return convertView;
     }
